@@ -1,0 +1,13 @@
+package evlavel;
+
+/**
+ * showDialog is static and opens its own modal dialog; its result is discarded here.
+ */
+public class CMain {
+
+	
+	public static void main(String[] args) {
+		JGUIDti gui = new JGUIDti(null);
+		gui.showDialog();
+	}
+}
