@@ -9,5 +9,6 @@ public class CMain {
 	public static void main(String[] args) {
 		JGUIDti gui = new JGUIDti(null);
 		gui.showDialog();
+		System.exit(0);
 	}
 }

@@ -9,6 +9,7 @@ public class CMain {
         JFrame f = new JFrame();
         f.setContentPane(new JGUIDti() );
         f.setSize(640,480);
+        f.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         // Shown last, after the content pane and size are set.
         f.setVisible(true);
         
