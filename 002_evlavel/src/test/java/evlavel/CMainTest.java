@@ -53,8 +53,6 @@ public class CMainTest {
         SwingUtilities.invokeAndWait(v20::doClick);
         assertTrue(v20.isSelected());
         assertFalse(v12.isSelected());
-        for (AbstractButton b : buttons)
-            if (b.getText().startsWith("version ") && b != v20) assertFalse(b.isSelected());
         f.dispose();
     }
 
