@@ -89,22 +89,18 @@ public class JGUIDtiTest {
 		AbstractButton parcourir = find(dti, AbstractButton.class, "Parcourir...");
 		parcourirClick = new FutureTask<Void>(parcourir::doClick, null);
 		SwingUtilities.invokeLater(parcourirClick);
-		for(int i = 0; i < 100; i++){
-			for(Window w : Window.getWindows()){
-				JFileChooser chooser = w.isShowing() ? find(w, JFileChooser.class, null) : null;
-				if(chooser != null)
-					return chooser;
-			}
-			Thread.sleep(100);
-		}
-		throw new AssertionError("no file chooser");
+		return waitFor(JFileChooser.class);
 	}
 
-	private static <T extends Window> T waitFor(Class<T> type) throws InterruptedException {
+	/** A shown window of the type, or the first component of the type in a shown window. */
+	private static <T extends Component> T waitFor(Class<T> type) throws InterruptedException {
 		for(int i = 0; i < 100; i++){
 			for(Window w : Window.getWindows()){
-				if(type.isInstance(w) && w.isShowing())
-					return type.cast(w);
+				if(!w.isShowing())
+					continue;
+				T found = type.isInstance(w) ? type.cast(w) : find(w, type, null);
+				if(found != null)
+					return found;
 			}
 			Thread.sleep(100);
 		}
