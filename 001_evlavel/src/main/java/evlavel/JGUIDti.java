@@ -84,10 +84,10 @@ public class JGUIDti extends JDialog implements ActionListener{
 				}
 			}
 		}
-		// Only this sets boolTerminer. Hiding the dialog ends the blocking setVisible(true) call.
+		// Only this sets boolTerminer. Disposing the dialog ends the blocking setVisible(true) call.
 		if(scommand == "Terminer"){
 			boolTerminer = true;
-			setVisible(false);
+			dispose();
 		}
 	}
 

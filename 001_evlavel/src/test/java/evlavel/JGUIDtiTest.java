@@ -46,6 +46,7 @@ public class JGUIDtiTest {
 		click(dti, "version 1.5");
 		click(dti, "Terminer");
 		assertArrayEquals(new String[]{"", "Rel_1.5", "yes-ovp-high"}, result.get(10, TimeUnit.SECONDS));
+		assertFalse(dti.isDisplayable());
 	}
 
 	@Test
