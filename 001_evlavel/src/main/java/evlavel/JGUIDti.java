@@ -222,7 +222,6 @@ public class JGUIDti extends JDialog implements ActionListener{
 		dti.setVisible(true);
 		
 		System.out.println(dti.boolTerminer);
-		System.exit(0);
 
 	}
 		
