@@ -60,7 +60,6 @@ public class JGUIDti extends JDialog implements ActionListener{
 
 	public void actionPerformed(java.awt.event.ActionEvent event) {
 
-		Object source = event.getSource();
 		String scommand = event.getActionCommand();
 		
 		
