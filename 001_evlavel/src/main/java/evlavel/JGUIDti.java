@@ -215,8 +215,7 @@ public class JGUIDti extends JDialog implements ActionListener{
 
 	public static void main(String[] args) {
 		
-		JFrame f = null;		
-		JGUIDti dti = new JGUIDti(f);
+		JGUIDti dti = new JGUIDti(null);
 		
 		dti.setVisible(true);
 		
@@ -229,8 +228,7 @@ public class JGUIDti extends JDialog implements ActionListener{
 	 */
 	public static String[] showDialog(){
 		
-		JFrame f =  null;
-		JGUIDti dti = new JGUIDti(f);
+		JGUIDti dti = new JGUIDti(null);
 		
 		dti.setVisible(true);
 		
